@@ -590,11 +590,11 @@ public void onDownloadStart(String url, String userAgent,String contentDispositi
 			case KeyEvent.ACTION_DOWN:
 				switch(keyCode) {
 				case KeyEvent.KEYCODE_BACK:
-					// the back key is always consumed, even with no history
+					// go back in the page history; on the first page Back leaves the app
 					if (myWebView.canGoBack() == true){
 						myWebView.goBack();
+						return flag;
 					}
-					return flag;
 				default:
 					break;
 				}

@@ -16,8 +16,8 @@ public class webviewerror extends Activity{
      */
     public void hi(View view){
         Intent i=new Intent(this,MainActivity.class);
-        // This screen stays open, so Back returns here.
         startActivity(i);
+        finish();
     }
 
 }
