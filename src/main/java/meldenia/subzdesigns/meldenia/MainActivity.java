@@ -67,8 +67,7 @@ public class MainActivity extends ActionBarActivity  implements GestureDetector.
 
 	public void onResume() {
 	super.onResume();
-	EasyTracker.getInstance(this).activityStart(this);
-	CookieSyncManager.getInstance().stopSync();
+	CookieSyncManager.getInstance().startSync();
 	WebView myWebView = (WebView) findViewById(R.id.webView2);
 	myWebView.getSettings().setAppCacheEnabled(true);
 	}
