@@ -37,8 +37,6 @@ import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
 
-import java.util.Random;
-
 public class MainActivity extends ActionBarActivity  implements GestureDetector.OnGestureListener{
 	int position = 0;
 	private CharSequence mTitle;
@@ -191,8 +189,6 @@ public class MainActivity extends ActionBarActivity  implements GestureDetector.
 
 
 
-	            Random rand = new Random();
-	            int randomNumber = rand.nextInt(2) + 2131427427;
 
 
 			 oscarsBtn.setOnClickListener(new View.OnClickListener() {
@@ -666,8 +662,6 @@ public void onDownloadStart(String url, String userAgent,String contentDispositi
 
 
 
-	                 Random rand = new Random();
-	                 int randomNumber = rand.nextInt(2) + 2131427427;
 
 
 					 oscarsBtn.setOnClickListener(new View.OnClickListener() {
@@ -994,8 +988,6 @@ public void onDownloadStart(String url, String userAgent,String contentDispositi
 
 
 
-                         Random rand = new Random();
-                         int randomNumber = rand.nextInt(2) + 2131427427;
 						 aboutDialog.show();
 
 			            result = true;
